@@ -1,0 +1,174 @@
+package com.belvinex.allcountriesnum;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Shows one entry handed over by CustomnewGridAdapter in a Bundle under "bundle", and lets the
+ * user dial it or leave, possibly through an interstitial ad.
+ */
+public class CallActivity extends AppCompatActivity {
+
+    AdView mAdView;
+    InterstitialAd interstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call);
+        TextView name = findViewById(R.id.name);
+        TextView status = findViewById(R.id.status);
+        ImageView imageView = findViewById(R.id.image);
+        mAdView = findViewById(R.id.adView);
+
+        loadInterstitial();
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        TextInputEditText textInputEditText = findViewById(R.id.edittext);
+        TextInputEditText code = findViewById(R.id.code);
+
+        // These keys do not match their labels. "name" holds the dialable value, "status" the city
+        // text, "city" the title and "num" the online/offline text, as CustomnewGridAdapter puts
+        // them.
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        String girlname = bundle.getString("name");
+        String city = bundle.getString("status");
+        String c = bundle.getString("city");
+        int image = bundle.getInt("image");
+        String num = bundle.getString("num");
+
+        Tools.displayImageOriginal(this, imageView, image);
+        name.setText(c);
+        status.setText("City :"+city+"  Number" + girlname +"   Status :"+num);
+
+        // girlname must contain a dot. "12.345" gives code "12" and number "345". Text after a
+        // second dot is dropped, and with no dot parts[1] throws ArrayIndexOutOfBoundsException.
+        // The dot is escaped because split takes a regex.
+        String[] parts = girlname.split("\\.");
+        String part1 = parts[0];
+        String part2 = parts[1];
+        textInputEditText.setText(part2);
+        code.setText(part1);
+
+
+
+        AppCompatButton call = findViewById(R.id.call);
+        AppCompatButton notother = findViewById(R.id.notother);
+        call.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This dials the untouched girlname, dot included, not the values shown in the two
+                // edit fields.
+                call(girlname);
+            }
+        });
+        notother.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The 3-second wait dialog is used only when an interstitial is ready. Otherwise
+                // the screen closes at once.
+                if (interstitialAd.isLoaded()) {
+                        showDialog();
+                } else {
+                    onBackPressed();
+                    finish();
+                }
+
+            }
+        });
+
+    }
+
+    public void call(String number)
+    {
+        // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
+        // needed.
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + number));
+        startActivity(intent);
+    }
+
+
+
+    private void loadInterstitial() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstital_ad));  //adUnitId
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // Only onAdClosed acts. Closing the ad also closes this screen.
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded()
+            {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i)
+            {
+            }
+
+            @Override
+            public void onAdOpened()
+            {
+            }
+
+            @Override
+            public void onAdClicked()
+            {
+            }
+
+            @Override
+            public void onAdLeftApplication()
+            {
+            }
+
+            @Override
+            public void onAdClosed()
+            {
+                onBackPressed();
+                finish();
+            }
+        });
+    }
+
+    private void displayInterstitial() {
+        // Checked again because the 3-second delay in showDialog runs between the first check and
+        // this one.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            onBackPressed();
+            finish();
+        }
+    }
+    public void showDialog(){
+        ProgressDialog pDialog = new ProgressDialog(CallActivity.this);
+        pDialog.setMessage("Ad is Loading...!");
+        pDialog.setCancelable(false);
+        // The dialog is dismissed before the ad shows. It is not cancelable, so back cannot cut
+        // the wait short.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                pDialog.dismiss();
+                displayInterstitial();
+            }
+        },3000);
+        pDialog.show();
+    }
+}
