@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
             NAMES = new String[]{"UAE" ,"Australia" ,"Ireland", "Canada","Turkey","Bangali", "Desi" , "Pakistani","UK" , "Marathi", "Indian","Gujrati"};
         }
         if(myrandom==3){
-            NAMES = new String[]{"Ireland" , "Australia", "Turkey", "Bangali",   "Canada", "Gujrati", "Pakistani" , "Desi" , "UK" , "Marathi" , "Indian"};
+            NAMES = new String[]{"Ireland" , "Australia", "Turkey", "Bangali",   "Canada", "Gujrati", "Pakistani" , "Desi" , "UK" , "Marathi" , "Indian", "UAE"};
         }
         if(myrandom==4){
             NAMES = new String[]{"UK" , "Turkey" , "UAE" , "Canada", "Gujrati" ,"Pakistani",  "Bangali",  "Desi" , "Marathi" , "Indian" , "Australia" , "Ireland"};
