@@ -26,6 +26,8 @@ public class CallActivity extends AppCompatActivity {
 
     AdView mAdView;
     InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
+    private ProgressDialog pDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,9 +75,8 @@ public class CallActivity extends AppCompatActivity {
         call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This dials the untouched girlname, dot included, not the values shown in the two
-                // edit fields.
-                call(girlname);
+                // Dials what the two edit fields show, code then number, with any edits made.
+                call(code.getText().toString() + textInputEditText.getText().toString());
             }
         });
         notother.setOnClickListener(new View.OnClickListener() {
@@ -157,12 +158,12 @@ public class CallActivity extends AppCompatActivity {
         }
     }
     public void showDialog(){
-        ProgressDialog pDialog = new ProgressDialog(CallActivity.this);
+        pDialog = new ProgressDialog(CallActivity.this);
         pDialog.setMessage("Ad is Loading...!");
         pDialog.setCancelable(false);
         // The dialog is dismissed before the ad shows. It is not cancelable, so back cannot cut
         // the wait short.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pDialog.dismiss();
@@ -170,5 +171,15 @@ public class CallActivity extends AppCompatActivity {
             }
         },3000);
         pDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed during the wait drops the pending ad and closes the dialog.
+        handler.removeCallbacksAndMessages(null);
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -69,8 +69,8 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // With a null parent, the row root's layout params from the XML are not applied.
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.test, null);
+        // The parent is passed so the row root's layout params from the XML are applied.
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.test, parent, false);
         return new MyHolder(row);
 
     }

@@ -17,6 +17,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.belvinex.allcountriesnum.Adapter.AdapterGrid;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -31,6 +33,8 @@ public class MainActivity extends AppCompatActivity {
     private GridLayoutManager mLayoutManager;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
+    private final List<ProgressDialog> dialogs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,11 +98,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        // initComponent runs on every progress() call, so the layout manager, decoration and
-        // adapter are set again on each resume.
+        // initComponent runs on every progress() call, so the layout manager and adapter are set
+        // again on each resume. The decoration is added once, so the gaps do not grow.
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 3), true));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 3), true));
+        }
         recyclerView.setHasFixedSize(true);
         //Set data and list adapter
         mAdapter = new AdapterGrid(MainActivity.this, NAMES);
@@ -154,17 +160,29 @@ public class MainActivity extends AppCompatActivity {
 
     public void progress(){
         final ProgressDialog pDialog  = new ProgressDialog(this);
+        dialogs.add(pDialog);
         pDialog.setMessage("Updating new numbers...");
         pDialog.setCancelable(false);
         pDialog.show();
         // The grid is filled only after 3000 ms, on the thread that created this Handler, here the
         // main one. The non-cancelable dialog blocks input until then.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initComponent();
                 pDialog.dismiss();
+                dialogs.remove(pDialog);
             }
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed within the 3 s drops its pending refreshes and closes their dialogs.
+        handler.removeCallbacksAndMessages(null);
+        for (ProgressDialog pDialog : dialogs) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -3,10 +3,12 @@ package com.belvinex.allcountriesnum;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,10 +39,20 @@ import java.util.HashSet;
 @Config(qualifiers = "w400dp-h3000dp") // tall enough for all 12 grid cells to be laid out
 public class AppTest {
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
+    private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        return start(from, type).get();
+    }
+
+    private static void assertNoDialogShows() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     private static void wait3s() {
@@ -114,6 +127,17 @@ public class AppTest {
     }
 
     @Test
+    public void closingTheGridDuringTheDialogClosesItAndDropsTheRefresh() {
+        StartupActivity startup = launch();
+        startup.findViewById(R.id.start).performClick();
+        ActivityController<MainActivity> grid = start(startup, MainActivity.class);
+        grid.pause().stop().destroy();
+        assertNoDialogShows();
+        wait3s();
+        assertNull(((RecyclerView) grid.get().findViewById(R.id.recyclerView)).getAdapter());
+    }
+
+    @Test
     public void everyGridOrderingHoldsAllTwelveCategories() {
         MainActivity main = main();
         for (int i = 0; i < 60; i++) {
@@ -182,7 +206,7 @@ public class AppTest {
         call.findViewById(R.id.call).performClick();
         Intent dial = shadowOf(call).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:44.5550105", dial.getDataString());
+        assertEquals("tel:445550105", dial.getDataString());
     }
 
     @Test
@@ -195,6 +219,18 @@ public class AppTest {
         wait3s();
         assertFalse(dialog.isShowing());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void closingTheCallScreenDuringTheAdWaitClosesTheDialogAndShowsNoAd() {
+        SecondActivity list = list("UK");
+        row(list, 0).performClick();
+        ActivityController<CallActivity> call = start(list, CallActivity.class);
+        call.get().findViewById(R.id.notother).performClick();
+        call.pause().stop().destroy();
+        assertNoDialogShows();
+        wait3s();
+        assertTrue(call.get().interstitialAd.isLoaded());
     }
 
     @Test
