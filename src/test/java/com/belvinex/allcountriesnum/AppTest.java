@@ -80,11 +80,15 @@ public class AppTest {
         return Robolectric.buildActivity(StartupActivity.class, launcher).setup().get();
     }
 
+    private ActivityController<MainActivity> grid() {
+        StartupActivity startup = launch();
+        startup.findViewById(R.id.start).performClick();
+        assertTrue(startup.isFinishing());
+        return start(startup, MainActivity.class);
+    }
+
     private MainActivity main() {
-        StartupActivity start = launch();
-        start.findViewById(R.id.start).performClick();
-        assertTrue(start.isFinishing());
-        return open(start, MainActivity.class);
+        return grid().get();
     }
 
     private SecondActivity list(String category) {
@@ -94,10 +98,14 @@ public class AppTest {
         return open(main, SecondActivity.class);
     }
 
-    private CallActivity call() {
+    private ActivityController<CallActivity> callScreen() {
         SecondActivity list = list("UK");
         row(list, 0).performClick();
-        return open(list, CallActivity.class);
+        return start(list, CallActivity.class);
+    }
+
+    private CallActivity call() {
+        return callScreen().get();
     }
 
     @Test
@@ -128,9 +136,7 @@ public class AppTest {
 
     @Test
     public void closingTheGridDuringTheDialogClosesItAndDropsTheRefresh() {
-        StartupActivity startup = launch();
-        startup.findViewById(R.id.start).performClick();
-        ActivityController<MainActivity> grid = start(startup, MainActivity.class);
+        ActivityController<MainActivity> grid = grid();
         grid.pause().stop().destroy();
         assertNoDialogShows();
         wait3s();
@@ -223,9 +229,7 @@ public class AppTest {
 
     @Test
     public void closingTheCallScreenDuringTheAdWaitClosesTheDialogAndShowsNoAd() {
-        SecondActivity list = list("UK");
-        row(list, 0).performClick();
-        ActivityController<CallActivity> call = start(list, CallActivity.class);
+        ActivityController<CallActivity> call = callScreen();
         call.get().findViewById(R.id.notother).performClick();
         call.pause().stop().destroy();
         assertNoDialogShows();
