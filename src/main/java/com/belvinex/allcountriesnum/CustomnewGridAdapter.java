@@ -146,11 +146,11 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
 
         public MyHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.myName);
-            status = (TextView) itemView.findViewById(R.id.myState);
-            myimage = (CircularImageView) itemView.findViewById(R.id.myImages);
-            click = (LinearLayout) itemView.findViewById(R.id.click);
-			number=(TextView)itemView.findViewById(R.id.number);
+            name = itemView.findViewById(R.id.myName);
+            status = itemView.findViewById(R.id.myState);
+            myimage = itemView.findViewById(R.id.myImages);
+            click = itemView.findViewById(R.id.click);
+			number=itemView.findViewById(R.id.number);
 
         }
     }

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
 
         // initComponent runs on every progress() call, so the layout manager and adapter are set
         // again on each resume. The decoration is added once, so the gaps do not grow.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 2));
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 3), true));

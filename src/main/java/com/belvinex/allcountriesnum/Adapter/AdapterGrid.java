@@ -51,10 +51,10 @@ public class AdapterGrid extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public OriginalViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.image);
-            name = (TextView) v.findViewById(R.id.name);
-            brief = (TextView) v.findViewById(R.id.brief);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            image = v.findViewById(R.id.image);
+            name = v.findViewById(R.id.name);
+            brief = v.findViewById(R.id.brief);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
 
     }
