@@ -63,10 +63,8 @@ public class CallActivity extends AppCompatActivity {
         // second dot is dropped, and with no dot parts[1] throws ArrayIndexOutOfBoundsException.
         // The dot is escaped because split takes a regex.
         String[] parts = girlname.split("\\.");
-        String part1 = parts[0];
-        String part2 = parts[1];
-        textInputEditText.setText(part2);
-        code.setText(part1);
+        textInputEditText.setText(parts[1]);
+        code.setText(parts[0]);
 
 
 

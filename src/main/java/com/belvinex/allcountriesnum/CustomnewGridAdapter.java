@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import java.util.List;
-
 /**
  * Binds parallel arrays by index. Every array must be at least as long as cities, because
  * getItemCount uses cities.length.
@@ -29,11 +27,6 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
     public String[] nums;
     public Context c;
     public int[] images;
-    
-	
-	int spacebetweenads;
-	List<Object> nativead;
-	
 
 
     public interface OnItemClickListener {
@@ -59,8 +52,6 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
                     this.status = StringNo;
                     this.images = flag;
                     this.girls = StringName;
-                    this.spacebetweenads = spacebetweenads;
-                    this.nativead = nativead;
 					this.nums=StringNum;
 
     }

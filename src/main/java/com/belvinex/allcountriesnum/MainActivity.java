@@ -62,10 +62,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void initComponent() {
         //create random number
-        int myrandom;
         // Picks 0 to 9 inclusive. Each value replaces NAMES with one fixed ordering, so the grid
         // order changes on every refresh.
-        myrandom=getRandomNumber(0,9);
+        int myrandom=getRandomNumber(0,9);
         if(myrandom==0){
             NAMES = new String[]{"Indian","Canada", "Turkey","UAE","Gujrati", "Pakistani", "Ireland","Bangali", "Desi","Marathi","UK","Australia"};
         }

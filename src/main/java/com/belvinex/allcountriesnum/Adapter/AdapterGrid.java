@@ -61,14 +61,10 @@ public class AdapterGrid extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh = null;
-
         // attachToRoot is false because the RecyclerView adds the view itself. The parent is still
         // passed so the item's layout params resolve against it.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item, parent, false);
-        vh = new OriginalViewHolder(v);
-
-        return vh;
+        return new OriginalViewHolder(v);
     }
 
 
