@@ -49,20 +49,20 @@ public class CallActivity extends AppCompatActivity {
         // text, "city" the title and "num" the online/offline text, as CustomnewGridAdapter puts
         // them.
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        String girlname = bundle.getString("name");
+        String number = bundle.getString("name");
         String city = bundle.getString("status");
-        String c = bundle.getString("city");
+        String title = bundle.getString("city");
         int image = bundle.getInt("image");
-        String num = bundle.getString("num");
+        String state = bundle.getString("num");
 
         Tools.displayImageOriginal(this, imageView, image);
-        name.setText(c);
-        status.setText("City :"+city+"  Number" + girlname +"   Status :"+num);
+        name.setText(title);
+        status.setText("City :"+city+"  Number" + number +"   Status :"+state);
 
-        // girlname must contain a dot. "12.345" gives code "12" and number "345". Text after a
+        // The value must contain a dot. "12.345" gives code "12" and number "345". Text after a
         // second dot is dropped, and with no dot parts[1] throws ArrayIndexOutOfBoundsException.
         // The dot is escaped because split takes a regex.
-        String[] parts = girlname.split("\\.");
+        String[] parts = number.split("\\.");
         textInputEditText.setText(parts[1]);
         code.setText(parts[0]);
 
