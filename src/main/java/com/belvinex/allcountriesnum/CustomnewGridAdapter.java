@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
- * Binds parallel arrays by index. Every array must be at least as long as cities, because
- * getItemCount uses cities.length.
+ * Binds parallel arrays by index. Every array must be at least as long as titles, because
+ * getItemCount uses titles.length.
  */
 public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdapter.MyHolder> {
 
+    public String[] titles;
+    public String[] numbers;
     public String[] cities;
-    public String[] girls;
-    public String[] status;
-    public String[] nums;
+    public String[] states;
     public Context c;
     public int[] images;
 
@@ -41,18 +41,17 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
 
 
     /**
-     * Parameter order differs from field order. StringNo goes to status, StringNum to nums, flag
-     * to images and StringName to girls.
+     * Parameter order differs from field order.
      */
-    public CustomnewGridAdapter(Context context, String[] Cityname, String[] StringNo, String[] StringNum, int[] flag,String[] StringName) {
+    public CustomnewGridAdapter(Context context, String[] titles, String[] cities, String[] states, int[] images,String[] numbers) {
 
 
                     this.c = context;
-                    this.cities = Cityname;
-                    this.status = StringNo;
-                    this.images = flag;
-                    this.girls = StringName;
-					this.nums=StringNum;
+                    this.titles = titles;
+                    this.cities = cities;
+                    this.images = images;
+                    this.numbers = numbers;
+					this.states=states;
 
     }
 
@@ -69,23 +68,23 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
 
-        final String name = girls[position];
-        final String citname = status[position];
+        final String number = numbers[position];
         final String city = cities[position];
-        final int imagess = images[position];
+        final String title = titles[position];
+        final int image = images[position];
 
 
-        holder.name.setText(city);
-        holder.myimage.setImageResource(imagess);
+        holder.name.setText(title);
+        holder.myimage.setImageResource(image);
         
-		holder.status.setText(nums[position]);
-		holder.number.setText(citname);
+		holder.status.setText(states[position]);
+		holder.number.setText(city);
 		// Only the exact strings "online" and "offline" set a color. For any other text, the
 		// recycled holder keeps whatever color it last had.
-		if("online".equals(nums[position])){
+		if("online".equals(states[position])){
             holder.status.setTextColor(Color.GREEN);
         }
-        else if ("offline".equals(nums[position])){
+        else if ("offline".equals(states[position])){
             holder.status.setTextColor(Color.RED);
         }
 
@@ -97,11 +96,11 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
                 // dot-separated value it splits.
                 Intent n = new Intent(c, CallActivity.class);
 				Bundle bundle= new Bundle();
-                bundle.putString("name", name);
-                bundle.putString("status",citname);
-                bundle.putInt("image", imagess);
-				bundle.putString("city",city);
-				bundle.putString("num",nums[position]);
+                bundle.putString("name", number);
+                bundle.putString("status",city);
+                bundle.putInt("image", image);
+				bundle.putString("city",title);
+				bundle.putString("num",states[position]);
                 n.putExtra("bundle",bundle);
                 c.startActivity(n);
 
@@ -124,7 +123,7 @@ public class CustomnewGridAdapter extends RecyclerView.Adapter<CustomnewGridAdap
 
     @Override
     public int getItemCount() {
-        return cities.length;
+        return titles.length;
     }
 
     class MyHolder extends RecyclerView.ViewHolder {
