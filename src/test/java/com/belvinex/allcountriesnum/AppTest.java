@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Each job from the app's start, screen by screen, as the app hands one to the next. */
+/** What the app does, from its start, screen by screen, as the app hands one to the next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp") // tall enough for all 12 grid cells to be laid out
 public class AppTest {
